@@ -48,16 +48,19 @@ public class DrawableLoader {
         loadJob.url = url;
         loadJob.callback = callback;
 
-        pending.add(loadJob);
+        synchronized (pending) {
+            pending.add(loadJob);
 
-        // restart the worker thread if it has not run yet or has already finished
-        if (thread.getState() == Thread.State.NEW) {
-            thread.start();
-        } else if (thread.getState() == Thread.State.TERMINATED) {
-            // A Thread cannot be started twice, so a finished one is replaced by a new thread
-            // running the same runnable.
-            thread = new Thread(loaderRunnable);
-            thread.start();
+            // restart the worker thread if it has not run yet or has left its loop, which it does
+            // only on an empty list, as it keeps each job listed until that job is loaded
+            if (thread.getState() == Thread.State.NEW) {
+                thread.start();
+            } else if (pending.size() == 1) {
+                // A Thread cannot be started twice, so a finished one is replaced by a new thread
+                // running the same runnable.
+                thread = new Thread(loaderRunnable);
+                thread.start();
+            }
         }
 
         return null;

@@ -12,10 +12,18 @@ final class LoaderRunnable implements Runnable {
 
     @Override
     public void run() {
-        while (!loader.pending.isEmpty()) {
-            LoadJob job = (LoadJob) loader.pending.remove(0);
+        boolean more = true;
+        while (more) {
+            LoadJob job;
+            synchronized (loader.pending) {
+                job = (LoadJob) loader.pending.get(0);
+            }
             loader.cache.put(job.url, UrlBitmapLoader.loadBitmap(job.url));
             loader.handler.post(job);
+            synchronized (loader.pending) {
+                loader.pending.remove(0);
+                more = !loader.pending.isEmpty();
+            }
         }
     }
 }

@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
@@ -36,18 +35,15 @@ public class DrawableLoaderTest {
         delivered.add(drawable);
     };
 
-    /** Asks for a load, waits for its callback on the main looper and for the worker to end. */
-    private Drawable loadLater(String url) throws Exception {
+    /** Asks for a load and waits for its callback on the main looper. */
+    private Drawable loadLater(String url) {
         int count = delivered.size();
         assertNull(loader.loadDrawable(url, callback));
-        for (int i = 0; i < 500 && delivered.size() == count; i++) {
-            Thread.sleep(10);
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (delivered.size() == count && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(count + 1, delivered.size());
-        Field thread = DrawableLoader.class.getDeclaredField("thread");
-        thread.setAccessible(true);
-        ((Thread) thread.get(loader)).join();
         return delivered.get(count);
     }
 
@@ -71,5 +67,12 @@ public class DrawableLoaderTest {
         assertNull(loadLater(png.toURI().toString()));
         writePng(png, 4);
         assertEquals(4, loadLater(png.toURI().toString()).getIntrinsicWidth());
+    }
+
+    @Test
+    public void loadAskedAsTheWorkerEndsIsStillLoaded() {
+        for (int i = 0; i < 1000; i++) {
+            assertNull(loadLater(new File(folder.getRoot(), "none.png").toURI().toString()));
+        }
     }
 }
