@@ -20,11 +20,11 @@ public class DrawableLoader {
     private Thread thread = new Thread(loaderRunnable);
 
     final BitmapCache cache;
-    final ArrayList pending;
+    final ArrayList<LoadJob> pending;
 
     private DrawableLoader(BitmapCache cache) {
         this.cache = cache;
-        pending = new ArrayList();
+        pending = new ArrayList<LoadJob>();
     }
 
     public static DrawableLoader create() {

@@ -16,7 +16,7 @@ final class LoaderRunnable implements Runnable {
         while (more) {
             LoadJob job;
             synchronized (loader.pending) {
-                job = (LoadJob) loader.pending.get(0);
+                job = loader.pending.get(0);
             }
             loader.cache.put(job.url, UrlBitmapLoader.loadBitmap(job.url));
             loader.handler.post(job);
